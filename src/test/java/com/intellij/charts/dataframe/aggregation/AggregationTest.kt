@@ -42,6 +42,8 @@ class AggregationTest {
   @Test
   fun minTakesSmallestElementOfEachCell() {
     assertEquals("n (min)" to listOf(1, 2, null, null), result(Min(ColumnId("n"))))
+    assertEquals("longs (min)" to listOf(2L, null), result(Min(ColumnId("longs"))))
+    assertEquals("doubles (min)" to listOf(0.5, null), result(Min(ColumnId("doubles"))))
     assertEquals("tags (min)" to listOf("Apple", "kiwi", null, "Zebra"), result(Min(ColumnId("tags"))))
   }
 
