@@ -18,14 +18,14 @@ import kotlin.test.assertTrue
 class AggregationTest {
   private val numbers = ArrayColumn("n", IntArrayType, listOf(arrayListOf<Int?>(1, 5, 3), arrayListOf(null, 2), null, arrayListOf()))
   private val tags = ArrayColumn("tags", StringArrayType,
-    listOf(arrayListOf<String?>("pear", "Apple", "fig"), arrayListOf(null, "kiwi"), arrayListOf(null), arrayListOf("Zebra", "apple")))
+    listOf(arrayListOf<String?>("pear", "Apple", "fig"), arrayListOf(null, "kiwi"), arrayListOf(null), arrayListOf("Zebra", "apple"), null))
   private val plain = DoubleColumn("plain", listOf(1.0, null))
   private val frame = DataFrame(listOf(
     numbers, tags, plain,
     ArrayColumn("ints", IntArrayType, listOf(arrayListOf<Int?>(2, null, 3), arrayListOf(), arrayListOf(null))),
     ArrayColumn("longs", LongArrayType, listOf(arrayListOf<Long?>(4_000_000_000, 2), null)),
     ArrayColumn("doubles", DoubleArrayType, listOf(arrayListOf<Double?>(0.5, 3.0), arrayListOf(null))),
-    ArrayColumn("spread", IntArrayType, listOf(arrayListOf<Int?>(1, 2, 6), arrayListOf(null)))
+    ArrayColumn("spread", IntArrayType, listOf(arrayListOf<Int?>(1, 2, 6), arrayListOf(null), null))
   ))
 
   private fun result(aggregator: Aggregator): Pair<String, List<Any?>> {
@@ -36,7 +36,7 @@ class AggregationTest {
   @Test
   fun maxTakesLargestElementOfEachCell() {
     assertEquals("n (max)" to listOf(5, 2, null, null), result(Max(ColumnId("n"))))
-    assertEquals("tags (max)" to listOf("pear", "kiwi", null, "apple"), result(Max(ColumnId("tags"))))
+    assertEquals("tags (max)" to listOf("pear", "kiwi", null, "apple", null), result(Max(ColumnId("tags"))))
   }
 
   @Test
@@ -44,7 +44,7 @@ class AggregationTest {
     assertEquals("n (min)" to listOf(1, 2, null, null), result(Min(ColumnId("n"))))
     assertEquals("longs (min)" to listOf(2L, null), result(Min(ColumnId("longs"))))
     assertEquals("doubles (min)" to listOf(0.5, null), result(Min(ColumnId("doubles"))))
-    assertEquals("tags (min)" to listOf("Apple", "kiwi", null, "Zebra"), result(Min(ColumnId("tags"))))
+    assertEquals("tags (min)" to listOf("Apple", "kiwi", null, "Zebra", null), result(Min(ColumnId("tags"))))
   }
 
   @Test
@@ -59,7 +59,7 @@ class AggregationTest {
 
   @Test
   fun madAveragesDeviationFromMean() {
-    assertEquals("spread (mad)" to listOf(2.0, null), result(Mad(ColumnId("spread"))))
+    assertEquals("spread (mad)" to listOf(2.0, null, null), result(Mad(ColumnId("spread"))))
     assertFailsWith<Exception> { Mad(ColumnId("tags")).process(frame) }
     assertFalse(Mad.supports(tags))
     assertTrue(Mad.supports(numbers))
